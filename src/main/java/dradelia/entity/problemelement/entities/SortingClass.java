@@ -1,9 +1,18 @@
 package dradelia.entity.problemelement.entities;
 
-public class SortingClass extends ProblemElement {
+public class SortingClass extends ProblemElement implements Comparable<SortingClass> {
 
-	public SortingClass(String name) {
+	/** place in the order of the classes, 0 the best */
+	int position;
+
+	public SortingClass(String name, int position) {
 		super(name, "SortingClass");
+		this.position = position;
+	}
+
+	@Override
+	public int compareTo(SortingClass other) {
+		return Integer.compare(position, other.position);
 	}
 
 }

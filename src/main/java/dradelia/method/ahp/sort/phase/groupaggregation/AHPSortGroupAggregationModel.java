@@ -87,6 +87,7 @@ public class AHPSortGroupAggregationModel extends PhaseMethod {
 			else{
 				HashMap<SortingClass,ArrayList<Expert>> classes = new HashMap<>();
 				SortingClass[] tieClasses = groups.keySet().stream().toArray(SortingClass[]::new);
+				Arrays.sort(tieClasses);
 				Arrays.stream(tieClasses).forEach(k->classes.put(k,new ArrayList<>()));
 				Arrays.stream(experts).forEach(expert -> classes.get(models.get(expert).getClassification().get(alternative)).add(expert));
 				

@@ -1,6 +1,5 @@
 package dradelia.method.ahp.sort.phase.groupaggregation;
 
-import static dradelia.method.ahp.sort.phase.groupaggregation.AHPSortGroupAggregationModel.ClassificationType.*;
 import static org.junit.Assert.assertEquals;
 
 import com.google.inject.Guice;
@@ -15,7 +14,7 @@ import dradelia.model.problemelement.service.ProblemElementService;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
-import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 
@@ -25,37 +24,56 @@ public class AHPSortGroupAggregationModelTest {
 	HashMap<Expert, ExpertAHPSortModel> models = new LinkedHashMap<>();
 
 	/** An expert who puts a1, a2... in the given classes */
-	void expert(SortingClass... classes) {
+	ExpertAHPSortModel expert(SortingClass... classes) {
 		HashMap<Alternative, SortingClass> classification = new HashMap<>();
 		classification.put(a1, classes[0]);
 		if (classes.length > 1) classification.put(a2, classes[1]);
-		models.put(new Expert("e" + models.size()), new ExpertAHPSortModel(classification, new HashMatrix<>(), new HashMatrix<>()));
+		ExpertAHPSortModel model = new ExpertAHPSortModel(classification, new HashMatrix<>(), new HashMatrix<>());
+		models.put(new Expert("e" + models.size()), model);
+		return model;
 	}
 
-	/** Runs the phase on the given alternatives, joined as the README joins it */
-	List<GAHPSortResult> run(boolean central, Alternative... alternatives) {
+	/** Runs the phase, joined as the README joins it, and lists its results */
+	String run(boolean central, Alternative... alternatives) {
 		ProblemElementService problems = new ProblemElementService();
 		for (Alternative a : alternatives) problems.add(a);
 		PhaseMethod.exportData(new String[] { "expertModels" }, models);
 		AHPSortGroupAggregationModel phase = Guice.createInjector(b -> b.bind(IProblemElementService.class).toInstance(problems)).getInstance(AHPSortGroupAggregationModel.class);
 		phase.execute(central);
-		return phase.getResult();
+		return phase.getResult().stream().map(r -> r.getAlternative().getName() + " " + r.getSortClass().getName() + " " + r.getType()).collect(Collectors.joining(", "));
 	}
 
 	@Test
 	public void classifiesByAgreement() {
-		SortingClass good = new SortingClass("good"), bad = new SortingClass("bad");
+		SortingClass good = new SortingClass("good", 0), bad = new SortingClass("bad", 1);
 		expert(good, bad);
 		expert(good, good);
 		expert(good, bad);
-		List<GAHPSortResult> results = run(false, a1, a2);
-		assertEquals(2, results.size());
-		assertEquals(a1, results.get(0).getAlternative());
-		assertEquals(good, results.get(0).getSortClass());
-		assertEquals(AllAgree, results.get(0).getType());
-		assertEquals(a2, results.get(1).getAlternative());
-		assertEquals(bad, results.get(1).getSortClass());
-		assertEquals(MostAgree, results.get(1).getType());
+		assertEquals("a1 good AllAgree, a2 bad MostAgree", run(false, a1, a2));
+	}
+
+	/** Two experts, for good then for bad, each with a1's and profile 0's priorities, run in both orders */
+	void tie(String expected, boolean central, double... priorities) {
+		for (int first = 0; first < 2; first++) {
+			models.clear();
+			SortingClass[] classes = { new SortingClass("good", 0), new SortingClass("bad", 1) };
+			for (int i : new int[] { first, 1 - first }) {
+				ExpertAHPSortModel model = expert(classes[i]);
+				model.getAlternativeGlobalPriorities().put(a1, 0, priorities[2 * i]);
+				model.getProfileGlobalPriorities().put(0, a1, priorities[2 * i + 1]);
+			}
+			assertEquals(expected + " SolvedTie", run(central, a1));
+		}
+	}
+
+	@Test
+	public void solvesTiesByTheSurerExperts() {
+		tie("a1 good", false, 0.7, 0.3, 0.45, 0.55);
+		tie("a1 bad", false, 0.55, 0.45, 0.3, 0.7);
+		// equal margins: the worse class
+		tie("a1 bad", false, 0.6, 0.4, 0.4, 0.6);
+		// central profiles: the distance counts, where the signed margin would give bad
+		tie("a1 good", true, 0.3, 0.7, 0.45, 0.55);
 	}
 
 }
