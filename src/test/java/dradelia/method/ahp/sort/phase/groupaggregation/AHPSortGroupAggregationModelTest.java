@@ -37,6 +37,7 @@ public class AHPSortGroupAggregationModelTest {
 	String run(boolean central, Alternative... alternatives) {
 		ProblemElementService problems = new ProblemElementService();
 		for (Alternative a : alternatives) problems.add(a);
+		models.keySet().forEach(problems::add);
 		PhaseMethod.exportData(new String[] { "expertModels" }, models);
 		AHPSortGroupAggregationModel phase = Guice.createInjector(b -> b.bind(IProblemElementService.class).toInstance(problems)).getInstance(AHPSortGroupAggregationModel.class);
 		phase.execute(central);
