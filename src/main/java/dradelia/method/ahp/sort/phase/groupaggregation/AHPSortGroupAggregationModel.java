@@ -86,9 +86,10 @@ public class AHPSortGroupAggregationModel extends PhaseMethod {
 			if(!maxRepeated) return new Pair<>(biggerClass,ClassificationType.MostAgree);
 			else{
 				HashMap<SortingClass,ArrayList<Expert>> classes = new HashMap<>();
-				SortingClass[] tieClasses = groups.keySet().stream().toArray(SortingClass[]::new);
+				int most = biggerValue;
+				SortingClass[] tieClasses = groups.keySet().stream().filter(k -> groups.get(k) == most).toArray(SortingClass[]::new);
 				Arrays.sort(tieClasses);
-				Arrays.stream(tieClasses).forEach(k->classes.put(k,new ArrayList<>()));
+				groups.keySet().forEach(k->classes.put(k,new ArrayList<>()));
 				Arrays.stream(experts).forEach(expert -> classes.get(models.get(expert).getClassification().get(alternative)).add(expert));
 				
 				for (int i = 0; i < tieClasses.length - 1; i++) {
@@ -96,7 +97,7 @@ public class AHPSortGroupAggregationModel extends PhaseMethod {
 					SortingClass tieB = tieClasses[i+1];
 					Expert[] groupA = classes.get(tieA).toArray(new Expert[0]);
 					Expert[] groupB = classes.get(tieB).toArray(new Expert[0]);
-					int comparaison = compare(groupA,groupB,alternative,i);
+					int comparaison = compare(groupA,groupB,alternative,tieA.getPosition());
 					if(comparaison>0){
 						return new Pair<>(tieA,ClassificationType.SolvedTie);
 					}else if(comparaison==0){

@@ -53,15 +53,16 @@ public class AHPSortGroupAggregationModelTest {
 		assertEquals("a1 good AllAgree, a2 bad MostAgree", run(false, a1, a2));
 	}
 
-	/** Two experts, for good then for bad, each with a1's and profile 0's priorities, run in both orders */
+	/** One expert for top, then two each for good and for bad with a1's and profile 1's priorities, run in both orders */
 	void tie(String expected, boolean central, double... priorities) {
 		for (int first = 0; first < 2; first++) {
 			models.clear();
-			SortingClass[] classes = { new SortingClass("good", 0), new SortingClass("bad", 1) };
-			for (int i : new int[] { first, 1 - first }) {
+			SortingClass[] classes = { new SortingClass("good", 1), new SortingClass("bad", 2) };
+			expert(new SortingClass("top", 0));
+			for (int i : new int[] { first, first, 1 - first, 1 - first }) {
 				ExpertAHPSortModel model = expert(classes[i]);
-				model.getAlternativeGlobalPriorities().put(a1, 0, priorities[2 * i]);
-				model.getProfileGlobalPriorities().put(0, a1, priorities[2 * i + 1]);
+				model.getAlternativeGlobalPriorities().put(a1, 1, priorities[2 * i]);
+				model.getProfileGlobalPriorities().put(1, a1, priorities[2 * i + 1]);
 			}
 			assertEquals(expected + " SolvedTie", run(central, a1));
 		}
