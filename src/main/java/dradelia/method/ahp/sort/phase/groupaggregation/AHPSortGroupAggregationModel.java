@@ -97,10 +97,10 @@ public class AHPSortGroupAggregationModel extends PhaseMethod {
 					SortingClass tieB = tieClasses[i+1];
 					Expert[] groupA = classes.get(tieA).toArray(new Expert[0]);
 					Expert[] groupB = classes.get(tieB).toArray(new Expert[0]);
-					int comparaison = compare(groupA,groupB,alternative,tieA.getPosition());
-					if(comparaison>0){
+					int comparison = compare(groupA,groupB,alternative,tieA.getPosition());
+					if(comparison>0){
 						return new Pair<>(tieA,ClassificationType.SolvedTie);
-					}else if(comparaison==0){
+					}else if(comparison==0){
 						if(isOptimistic) return new Pair<>(tieA,ClassificationType.SolvedTie);
 						else return new Pair<>(tieB,ClassificationType.SolvedTie);
 					}
