@@ -125,7 +125,6 @@ public class AHPSortGroupAggregationModel extends PhaseMethod {
 			Double result = alternativeGlobalPriorityAgg - profileGlobalPriorityAgg;
 			// with central profiles only the distance to the profile counts
 			if(isCentral){
-				result = alternativeGlobalPriorityAgg - profileGlobalPriorityAgg;
 				result = result < 0 ?  result * -1 : result;
 			}
 			sum1 +=  result;
@@ -138,7 +137,6 @@ public class AHPSortGroupAggregationModel extends PhaseMethod {
 			
 			Double result = profileGlobalPriorityAgg - alternativeGlobalPriorityAgg;
 			if(isCentral){
-				result = profileGlobalPriorityAgg - alternativeGlobalPriorityAgg;
 				result = result < 0 ?  result * -1 : result;
 			}
 			sum2 +=  result;
