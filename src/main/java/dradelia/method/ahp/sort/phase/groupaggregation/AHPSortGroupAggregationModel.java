@@ -52,9 +52,7 @@ public class AHPSortGroupAggregationModel extends PhaseMethod {
 
 		for(ProblemElement a : problemService.getAll(Alternative.Type)){
 			Pair<SortingClass,ClassificationType> pair = classify((Alternative) a);
-			SortingClass cclass = pair.getKey();
-			ClassificationType type = pair.getValue();
-			results.add(new GAHPSortResult((Alternative) a, cclass,type));
+			results.add(new GAHPSortResult((Alternative) a, pair.getKey(), pair.getValue()));
 		}
 		
 	}
